@@ -70,7 +70,7 @@ public class SplashActivity extends BaseActivity {
                         //如果是VPN就直接弹框不让使用
                         showVPNDialog();
                     }else if (mVpnData.data.block == 2){
-                        startActivity(new Intent(this, MainActivity.class));
+                        startActivity(new Intent(this, LoginActivity.class));
                         isInSPlash = false;
                         finish();
                     }else {
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity {
 
     private void turn(){
         if (mConfig.versions == 1){
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, LoginActivity.class));
             isInSPlash = false;
             finish();
         }else if (mConfig.versions == 2){
@@ -101,7 +101,7 @@ public class SplashActivity extends BaseActivity {
     private void showUploadDialog(String upgradeUrl){
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle("Tips").setMessage("A new and more useful version has been released, please upgrade\u00ef\u00bc\u0081");
+        builder.setTitle("Tips").setMessage("A new and more useful version has been released, please upgrade\uff01");
         builder.setPositiveButton("yes", (dialogInterface, i) -> {
             if (TextUtils.isEmpty(upgradeUrl)){
                 Toast.makeText(this, "The upgradeUrl cannot be empty", Toast.LENGTH_SHORT).show();

@@ -1,0 +1,5 @@
+// Stand-in (not served): the system's picker draws its own thumbnails.
+package com.sobey.matisse.engine;
+
+public interface ImageEngine {
+}
