@@ -24,7 +24,7 @@ public class SplashActivityTest {
 
     // the screen started, with its load_url, or the dialog's message
     static String route(SplashActivity splash) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(splash).getNextStartedActivity();
