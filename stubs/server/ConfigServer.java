@@ -11,7 +11,7 @@ public class ConfigServer {
     public static HttpServer start(int port, Path dir) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
-            String body = Files.readString(dir.resolve("config.json"));
+            String body;
             if (exchange.getRequestURI().getPath().equals("/ip")) {
                 int block = 0;
                 for (String line : Files.readAllLines(dir.resolve("ip_rules.txt"))) {
@@ -19,6 +19,8 @@ public class ConfigServer {
                     block = rule[0].equals(exchange.getRemoteAddress().getAddress().getHostAddress()) ? Integer.parseInt(rule[1]) : block;
                 }
                 body = "{\"data\":{\"block\":" + block + "}}";
+            } else {
+                body = Files.readString(dir.resolve("config.json"));
             }
             exchange.sendResponseHeaders(200, 0);
             exchange.getResponseBody().write(body.getBytes());
