@@ -38,11 +38,14 @@ public class MessageFragment extends ListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        onHiddenChanged(false);
+        onHiddenChanged(isHidden());
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
+        if (hidden) {
+            return;
+        }
         users.clear();
         adapter.clear();
         try (SQLiteDatabase db = ChatActivity.openDatabase(requireContext(), "sql_save_chat_user_hundred_ninety_six");
