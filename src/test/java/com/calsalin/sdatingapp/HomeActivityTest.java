@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-    private final HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+    private final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().recreate().get();
 
     // only the chosen tab's fragment shows
     private ListView tab(int item, int shown) {

@@ -63,7 +63,7 @@ public class SignUpTest {
     }
 
     @Test
-    public void photoNeedsPermissionsThenIsShown() throws IOException {
+    public void photoNeedsPermissionsThenIsShown() throws Exception {
         UploadActivity upload = Robolectric.setupActivity(UploadActivity.class);
         assertNull(click(upload, R.id.btnChoose));
         assertEquals("Please choose a photo", ShadowToast.getTextOfLatestToast());
@@ -78,10 +78,15 @@ public class SignUpTest {
         ShadowActivity.IntentForResult picker = shadowOf(upload).getNextStartedActivityForResult();
         assertEquals(UploadActivity.REQUEST_IMAGE, picker.requestCode);
         String photo = upload.getCacheDir() + "/photo.png";
-        Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 0, new FileOutputStream(photo));
+        Bitmap.createBitmap(4000, 3000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 0, new FileOutputStream(photo));
         shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(photo))));
-        assertEquals(7, ((BitmapDrawable) ((ImageView) upload.findViewById(R.id.imagePhoto)).getDrawable()).getBitmap().getWidth());
+        ImageView image = upload.findViewById(R.id.imagePhoto);
+        for (int i = 0; i < 200 && image.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(upload.getMainLooper()).idle();
+        }
+        assertEquals(200, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
         assertEquals(".activity.HomeActivity null", click(upload, R.id.btnChoose));
     }
 }

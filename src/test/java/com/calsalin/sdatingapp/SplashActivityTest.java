@@ -36,13 +36,13 @@ public class SplashActivityTest {
         return "still loading";
     }
 
-    private static String route(int sensor, int versions, String rules) throws Exception {
+    private static String route(int sensor, int versions, String rules, String path) throws Exception {
         Path dir = Files.createTempDirectory("server");
         Files.writeString(dir.resolve("config.json"), "{\"sensor\":" + sensor + ",\"versions\":" + versions + ",\"versionsUrl\":\"http://web.test/\"}");
         Files.writeString(dir.resolve("ip_rules.txt"), rules);
         HttpServer server = ConfigServer.start(0, dir);
         RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+                .putString("server_url", "http://127.0.0.1:" + server.getAddress().getPort() + path).commit();
         try {
             return route(Robolectric.setupActivity(SplashActivity.class));
         } finally {
@@ -52,15 +52,16 @@ public class SplashActivityTest {
 
     @Test
     public void versionsRoute() throws Exception {
-        assertEquals(".activity.LoginActivity null", route(0, 1, "203.0.113.7 1"));
-        assertEquals("com.xw.privatelib.ui.WebViewActivity http://web.test/", route(0, 2, ""));
-        assertEquals("A new and more useful version has been released, please upgrade\uff01", route(0, 3, ""));
+        assertEquals(".activity.LoginActivity null", route(0, 1, "203.0.113.7 1", "/"));
+        assertEquals("com.xw.privatelib.ui.WebViewActivity http://web.test/", route(0, 2, "", "/"));
+        assertEquals("A new and more useful version has been released, please upgrade\uff01", route(0, 3, "", "/"));
     }
 
     @Test
     public void ipCheckRoutesUnlessSensorIsOne() throws Exception {
-        assertEquals("VPN detected! Please turn off VPN to resume", route(0, 1, "127.0.0.1 1"));
-        assertEquals(".activity.LoginActivity null", route(0, 2, "127.0.0.1 2"));
-        assertEquals("com.xw.privatelib.ui.WebViewActivity http://web.test/", route(1, 2, "127.0.0.1 1"));
+        assertEquals("VPN detected! Please turn off VPN to resume", route(0, 1, "127.0.0.1 1", "/"));
+        assertEquals(".activity.LoginActivity null", route(0, 2, "127.0.0.1 2", "/"));
+        assertEquals("com.xw.privatelib.ui.WebViewActivity http://web.test/", route(1, 2, "127.0.0.1 1", "/"));
+        assertEquals(".activity.LoginActivity null", route(0, 1, "", "/x/")); // no data in the IP check
     }
 }

@@ -32,7 +32,7 @@ public class HomeActivity extends BaseActivity {
 
     private void initBottomMenu(){
         homeFragment = new HomeFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, homeFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, homeFragment).commitAllowingStateLoss();
         mTargetFragment = homeFragment;
         binding.navigation.getMenu().getItem(0).setChecked(true);
         mTargeFragmentId = R.id.item_home;

@@ -77,6 +77,8 @@ public class SplashActivity extends BaseActivity {
                         //都不满足就正常往下判断
                         turn();
                     }
+                }else {
+                    turn();
                 }
             }
         }

@@ -2,14 +2,13 @@ package com.calsalin.sdatingapp.activity;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.calsalin.sdatingapp.databinding.ActivityUploadBinding;
 import com.sobey.matisse.Matisse;
 import com.sobey.matisse.MimeType;
@@ -77,8 +76,7 @@ public class UploadActivity extends AppCompatActivity {
             List<String> pathResult = Matisse.obtainPathResult(data);
             if (pathResult.size() > 0 && !TextUtils.isEmpty(pathResult.get(0))){
                 path = pathResult.get(0);
-                Bitmap bitmap = BitmapFactory.decodeFile(path);
-                binding.imagePhoto.setImageBitmap(bitmap);
+                Glide.with(this).load(path).into(binding.imagePhoto);
             }
         }
     }
