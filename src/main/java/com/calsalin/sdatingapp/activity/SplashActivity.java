@@ -28,7 +28,7 @@ public class SplashActivity extends BaseActivity {
     private VpnModel mVpnData;
     private SplashModel mConfig;
 
-    private boolean isInSPlash = true;
+    private boolean isInSplash = true;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,11 +39,11 @@ public class SplashActivity extends BaseActivity {
         loadingDialog.show();
         mViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(SplashViewModel.class);
         mViewModel.initSP(this);
-        obServerAll();
+        observeAll();
         mViewModel.getIp();
     }
 
-    private void obServerAll(){
+    private void observeAll(){
         mViewModel.mConfig.observe(this, new Observer<SplashModel>() {
             @Override
             public void onChanged(SplashModel splashModel) {
@@ -60,18 +60,18 @@ public class SplashActivity extends BaseActivity {
         });
     }
     private void checkData(){
-        if (mConfig != null && mVpnData != null && isInSPlash){
+        if (mConfig != null && mVpnData != null && isInSplash){
             if (mConfig.sensor == 1){
                 //sensor为1时跳过VPN检测,直接按版本配置跳转
                 turn();
             }else {
-                if (mVpnData != null && mVpnData.data != null){
+                if (mVpnData.data != null){
                     if (mVpnData.data.block == 1){
                         //如果是VPN就直接弹框不让使用
                         showVPNDialog();
                     }else if (mVpnData.data.block == 2){
                         startActivity(new Intent(this, LoginActivity.class));
-                        isInSPlash = false;
+                        isInSplash = false;
                         finish();
                     }else {
                         //都不满足就正常往下判断
@@ -87,20 +87,20 @@ public class SplashActivity extends BaseActivity {
     private void turn(){
         if (mConfig.versions == 1){
             startActivity(new Intent(this, LoginActivity.class));
-            isInSPlash = false;
+            isInSplash = false;
             finish();
         }else if (mConfig.versions == 2){
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("load_url", mConfig.versionsUrl);
             startActivity(intent);
-            isInSPlash = false;
+            isInSplash = false;
             finish();
         }else if (mConfig.versions == 3){
-            showUploadDialog(mConfig.upgradeUrl);
+            showUpgradeDialog(mConfig.upgradeUrl);
         }
     }
 
-    private void showUploadDialog(String upgradeUrl){
+    private void showUpgradeDialog(String upgradeUrl){
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Tips").setMessage("A new and more useful version has been released, please upgrade\uff01");
@@ -108,9 +108,7 @@ public class SplashActivity extends BaseActivity {
             if (TextUtils.isEmpty(upgradeUrl)){
                 Toast.makeText(this, "The upgradeUrl cannot be empty", Toast.LENGTH_SHORT).show();
             }else {
-                Uri uri = Uri.parse(upgradeUrl);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(upgradeUrl)));
             }
         });
         builder.setNegativeButton("no", (dialog, which) -> {
