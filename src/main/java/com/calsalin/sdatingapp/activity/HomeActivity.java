@@ -20,7 +20,7 @@ public class HomeActivity extends BaseActivity {
     private HomeFragment homeFragment;
     private MessageFragment messageFragment;
     private MineFragment mineFragment;
-    private int mTargeFragmentId = 0;
+    private int mTargetFragmentId = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,42 +35,42 @@ public class HomeActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, homeFragment).commitAllowingStateLoss();
         mTargetFragment = homeFragment;
         binding.navigation.getMenu().getItem(0).setChecked(true);
-        mTargeFragmentId = R.id.item_home;
+        mTargetFragmentId = R.id.item_home;
         binding.navigation.setOnNavigationItemSelectedListener(item -> {
-            if (item.getItemId() != mTargeFragmentId){
-                FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+            if (item.getItemId() != mTargetFragmentId){
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (mTargetFragment != null){
-                    beginTransaction.hide(mTargetFragment);
+                    transaction.hide(mTargetFragment);
                 }
                 if (item.getItemId() == R.id.item_home){
                     if (homeFragment == null){
                         homeFragment = new HomeFragment();
-                        beginTransaction.add(R.id.frameLayout, homeFragment);
+                        transaction.add(R.id.frameLayout, homeFragment);
                     }else {
-                        beginTransaction.show(homeFragment);
+                        transaction.show(homeFragment);
                     }
                     mTargetFragment = homeFragment;
-                    mTargeFragmentId = R.id.item_home;
+                    mTargetFragmentId = R.id.item_home;
                 }else if (item.getItemId() == R.id.item_message){
                     if (messageFragment == null){
                         messageFragment = new MessageFragment();
-                        beginTransaction.add(R.id.frameLayout, messageFragment);
+                        transaction.add(R.id.frameLayout, messageFragment);
                     }else {
-                        beginTransaction.show(messageFragment);
+                        transaction.show(messageFragment);
                     }
                     mTargetFragment = messageFragment;
-                    mTargeFragmentId = R.id.item_message;
+                    mTargetFragmentId = R.id.item_message;
                 }else {
                     if (mineFragment == null){
                         mineFragment = new MineFragment();
-                        beginTransaction.add(R.id.frameLayout, mineFragment);
+                        transaction.add(R.id.frameLayout, mineFragment);
                     }else {
-                        beginTransaction.show(mineFragment);
+                        transaction.show(mineFragment);
                     }
                     mTargetFragment = mineFragment;
-                    mTargeFragmentId = R.id.item_usercenter;
+                    mTargetFragmentId = R.id.item_usercenter;
                 }
-                beginTransaction.commitAllowingStateLoss();
+                transaction.commitAllowingStateLoss();
                 return true;
             }
             return false;
