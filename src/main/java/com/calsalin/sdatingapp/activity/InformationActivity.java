@@ -33,9 +33,9 @@ public class InformationActivity extends BaseActivity {
             }
         });
         binding.tvService.setOnClickListener(view -> {
-            Intent intent1 = new Intent(this, ProtectWebActivity.class);
-            intent1.putExtra("load_url", "file:android_asset/terms.html");
-            startActivity(intent1);
+            Intent intent = new Intent(this, ProtectWebActivity.class);
+            intent.putExtra("load_url", "file:android_asset/terms.html");
+            startActivity(intent);
         });
         binding.tvPrivacy.setOnClickListener(view -> {
             Intent intent = new Intent(this, ProtectWebActivity.class);

@@ -40,9 +40,9 @@ public class UploadActivity extends AppCompatActivity {
         rxPermissions = new RxPermissions(this);
 
         binding.imagePhoto.setOnClickListener(view -> {
-            rxPermissions.request(permission[0], permission[1], permission[2]).subscribe((Boolean aBoolean) -> {
-                if (!aBoolean){
-                    Toast.makeText(UploadActivity.this, "Please enable the necessary permissions", Toast.LENGTH_SHORT).show();
+            rxPermissions.request(permission[0], permission[1], permission[2]).subscribe(granted -> {
+                if (!granted){
+                    Toast.makeText(this, "Please enable the necessary permissions", Toast.LENGTH_SHORT).show();
                 }else {
                     Matisse.from(this)
                             .choose(MimeType.ofImage())

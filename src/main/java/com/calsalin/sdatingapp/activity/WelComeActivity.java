@@ -37,11 +37,9 @@ public class WelComeActivity extends BaseActivity {
     private void showDialogs(TextView textView, String[] strings){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setItems(strings, (dialogInterface, i) -> {
-            String s = strings[i];
-            textView.setText(s);
+            textView.setText(strings[i]);
             dialogInterface.dismiss();
         });
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
     }
 }
